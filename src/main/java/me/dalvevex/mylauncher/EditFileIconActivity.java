@@ -126,13 +126,10 @@ public class EditFileIconActivity extends Activity {
             for(int i = 0; i < 3; i++
             ) {
                 Button button = colorButtons[i];
-                // A slot with no matching color hides only its own button; the loop then stops,
-                // leaving later buttons as they are. With two opaque colors, only the tertiary
-                // button is hidden.
+                // Each slot with no matching color hides its button.
                 if(i >= mostFrequentColors.size())
                 {
                     button.setVisibility(View.GONE);
-                    break;
                 }
                 else
                 {
