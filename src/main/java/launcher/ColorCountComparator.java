@@ -3,7 +3,6 @@ package launcher;
 import java.util.Comparator;
 import java.util.Map;
 
-// Largest count first.
 public class ColorCountComparator implements Comparator<Map.Entry<Integer, Integer>> {
 
     @Override

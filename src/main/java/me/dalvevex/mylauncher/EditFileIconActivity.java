@@ -74,11 +74,10 @@ public class EditFileIconActivity extends Activity {
         {
             String iconName = ((AppFileItem)fileItem).packageName;
             AppInfo app = AppManager.instance.getApp(iconName);
-            Drawable icon = app == null ? null : app.icon;
+            Drawable icon = app == null ? getPackageManager().getDefaultActivityIcon() : app.icon;
 
 
-            // Renders the drawable at its intrinsic size into an ARGB bitmap so its pixels can be
-            // read. If the app is not found, icon stays null and this line throws.
+            // Renders the drawable at its intrinsic size into an ARGB bitmap so its pixels can be read.
             Bitmap bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight()); // Set bounds to canvas size

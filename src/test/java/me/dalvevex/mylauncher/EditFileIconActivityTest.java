@@ -78,6 +78,12 @@ public class EditFileIconActivityTest {
     }
 
     @Test
+    public void missingAppStillOpens() {
+        start(new AppFileItem("gone"), Color.RED);
+        assertTrue(shown(R.id.icon_image));
+    }
+
+    @Test
     public void folderItemOffersOnlyNoIcon() {
         FolderFileItem folder = new FolderFileItem();
         folder.iconType = 2;
