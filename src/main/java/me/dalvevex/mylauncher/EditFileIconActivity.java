@@ -31,9 +31,6 @@ import java.util.Map;
 
 public class EditFileIconActivity extends Activity {
 
-    /**
-     * Not read anywhere in this class.
-     */
     public static final int initialIndex = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
