@@ -130,9 +130,9 @@ public class EditFileIconActivity extends Activity {
                 else
                 {
                     ImageView image = colorImages[i];
-                    ColorSwatch colorDrawable = new ColorSwatch(mostFrequentColors.get(i));
-                    image.setImageDrawable(colorDrawable.toDrawable());
-                    button.setOnClickListener(new SelectColorListener(this, fileItem, colorDrawable));
+                    ColorSwatch swatch = new ColorSwatch(mostFrequentColors.get(i));
+                    image.setImageDrawable(swatch.toDrawable());
+                    button.setOnClickListener(new SelectColorListener(this, fileItem, swatch));
                 }
             }
             selectIconButton.setOnClickListener(new SelectIconListener(this, fileItem, iconName));
