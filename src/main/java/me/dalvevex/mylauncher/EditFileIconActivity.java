@@ -74,7 +74,8 @@ public class EditFileIconActivity extends Activity {
             Drawable icon = app == null ? getPackageManager().getDefaultActivityIcon() : app.icon;
 
 
-            // Renders the drawable at its intrinsic size into an ARGB bitmap so its pixels can be read.
+            // Renders the drawable at its intrinsic size into an ARGB bitmap so its pixels can be
+            // read.
             Bitmap bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight()); // Set bounds to canvas size
